@@ -1,0 +1,10 @@
+package com.obvira.context.action;
+
+/**
+ * Callback taking four arguments and returning nothing.
+ */
+public interface Action4<T1, T2, T3, T4> {
+
+	void run(T1 t1, T2 t2, T3 t3, T4 t4);
+
+}
