@@ -72,22 +72,21 @@ public class TemplateFreeMarkerSupport implements TemplateSupport {
     public String processTemplateIntoString(String filePath, boolean isFormatFilePath, Object model) {
         // Rejects null or empty paths with IllegalArgumentException.
         Validate.notEmpty(filePath);
-        String str = null;
-        if (templateSupportCache != null) {
-            // Keyed by the unformatted path, so formatted and unformatted lookups of one path
-            // share an entry.
-            str = templateSupportCache.getTemplateString(filePath);
-            // A hit skips rendering and ignores the model; a blank entry counts as a miss.
-            if (StringUtils.isNotBlank(str)) {
-                return str;
-            }
-        }
         String newFilePath = null;
         if (isFormatFilePath) {
             // With the defaults, "user/list" becomes "user/list.ftl".
             newFilePath = StringUtils.replace(filePathFormate, filePathVariableName, filePath);
         } else {
             newFilePath = filePath;
+        }
+        String str = null;
+        if (templateSupportCache != null) {
+            // Keyed by the path of the file actually loaded.
+            str = templateSupportCache.getTemplateString(newFilePath);
+            // A hit skips rendering and ignores the model; a blank entry counts as a miss.
+            if (StringUtils.isNotBlank(str)) {
+                return str;
+            }
         }
         try {
             // A null logging flag counts as off.
@@ -105,7 +104,7 @@ public class TemplateFreeMarkerSupport implements TemplateSupport {
             if (templateSupportCache != null) {
                 // only output identical to the template source (no model-dependent content) is cached
                 if (org.apache.commons.lang3.StringUtils.equals(template.toString(), str)) {
-                    templateSupportCache.setTemplateString(filePath, str);
+                    templateSupportCache.setTemplateString(newFilePath, str);
                 }
             }
             return str;

@@ -33,6 +33,8 @@ class TemplateSupportCacheTest {
 			assertEquals("first", support.processTemplateIntoString("static", Map.of()));
 			context.getBean(TemplateSupportCache.class).reload();
 			assertEquals("second", support.processTemplateIntoString("static", Map.of()));
+			Files.writeString(folder.resolve("static"), "unformatted");
+			assertEquals("unformatted", support.processTemplateIntoString("static", false, Map.of()));
 
 			assertEquals("Hi A", support.processTemplateIntoString("greet", Map.of("name", "A")));
 			assertEquals("Hi B", support.processTemplateIntoString("greet", Map.of("name", "B")));
