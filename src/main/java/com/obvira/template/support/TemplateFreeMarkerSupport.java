@@ -79,13 +79,13 @@ public class TemplateFreeMarkerSupport implements TemplateSupport {
         } else {
             newFilePath = filePath;
         }
-        String str = null;
+        String result = null;
         if (templateSupportCache != null) {
             // Keyed by the path of the file actually loaded.
-            str = templateSupportCache.getTemplateString(newFilePath);
+            result = templateSupportCache.getTemplateString(newFilePath);
             // A hit skips rendering and ignores the model; a blank entry counts as a miss.
-            if (StringUtils.isNotBlank(str)) {
-                return str;
+            if (StringUtils.isNotBlank(result)) {
+                return result;
             }
         }
         try {
@@ -97,17 +97,17 @@ public class TemplateFreeMarkerSupport implements TemplateSupport {
             if (BooleanUtils.isTrue(showTemplateString)) {
                 log.info(template.toString());
             }
-            str = FreeMarkerTemplateUtils.processTemplateIntoString(template, model);
+            result = FreeMarkerTemplateUtils.processTemplateIntoString(template, model);
             if (BooleanUtils.isTrue(showProcessTemplateIntoString)) {
-                log.info(str);
+                log.info(result);
             }
             if (templateSupportCache != null) {
                 // only output identical to the template source (no model-dependent content) is cached
-                if (org.apache.commons.lang3.StringUtils.equals(template.toString(), str)) {
-                    templateSupportCache.setTemplateString(newFilePath, str);
+                if (org.apache.commons.lang3.StringUtils.equals(template.toString(), result)) {
+                    templateSupportCache.setTemplateString(newFilePath, result);
                 }
             }
-            return str;
+            return result;
         } catch (IOException e) {
             // Load and render failures both surface as IllegalArgumentException.
             throw new IllegalArgumentException(e);
